@@ -1,0 +1,36 @@
+package com.ai.x.cleaning.easy.anim;
+
+import android.animation.Animator;
+import android.view.View;
+
+import com.demo.cleanlib.anim.AnimatorUtils;
+
+import java.util.List;
+
+public class AnimationSet {
+
+    private Animator animator;
+    private List<Animator> animators;
+    private List<AnimatedView> views;
+
+    /**
+     * Cancels every animator in the list, then the single animator, then hides each tracked view
+     * with GONE. animators and views must be non-null here.
+     */
+    public void cancelAndHide(){
+        int l = animators.size();
+        for (int i = 0; i < l; i++) {
+            AnimatorUtils.cancel(animators.get(i));
+        }
+        AnimatorUtils.cancel(animator);
+        for (AnimatedView view : views) {
+            view.view.setVisibility(View.GONE);
+        }
+    }
+
+    private static final class AnimatedView{
+        View view;
+
+    }
+
+}
