@@ -67,7 +67,7 @@ public class AppManagerActivity extends CleanServiceActivity {
                         Iterator<AppInstallBean> iterator = apps.iterator();
                         while (iterator.hasNext()) {
                             AppInstallBean app = iterator.next();
-                            if (packageName.equals(app.getAppInfo().getName())) {
+                            if (packageName.equals(app.getAppInfo().getPackageName())) {
                                 iterator.remove();
                                 adapter.notifyDataSetChanged();
                             }
