@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.ai.x.cleaning.easy.activity.CpuCoolingActivity;
 import com.ai.x.cleaning.easy.activity.MemoryBoosterActivity;
 import com.ai.x.cleaning.easy.activity.ResultActivity;
+import com.ai.x.cleaning.easy.anim.AnimationSet;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -101,5 +102,10 @@ public class ToolsTest {
         cpu.pause().stop().destroy();
         booster.pause().stop().destroy();
         assertNull(AppStart.nextStarted(5000));
+    }
+
+    @Test
+    public void animationSetWithNothingTrackedCancelsWithoutFailing() {
+        new AnimationSet().cancelAndHide();
     }
 }

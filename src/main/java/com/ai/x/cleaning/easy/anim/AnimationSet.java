@@ -5,13 +5,14 @@ import android.view.View;
 
 import com.demo.cleanlib.anim.AnimatorUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class AnimationSet {
 
     private Animator animator;
-    private List<Animator> animators;
-    private List<AnimatedView> views;
+    private List<Animator> animators = new ArrayList<>();
+    private List<AnimatedView> views = new ArrayList<>();
 
     /**
      * Cancels every animator in the list, then the single animator, then hides each tracked view
