@@ -71,9 +71,7 @@ public class AppManagerTest {
     public void listsAppsWithTheirSizeUninstallsAndDropsTheRemovedRow() throws Exception {
         install("com.example.notes", "Notes", 2500);
         install("com.example.maps", "Maps", 7000);
-        Activity home = AppStart.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        home.findViewById(R.id.btn_app).performClick();
-        Activity screen = AppStart.open(AppStart.nextStarted(0));
+        Activity screen = ToolsTest.openFromHome(R.id.btn_app);
         assertEquals("App Manager", ToolsTest.title(screen));
         View progress = screen.findViewById(R.id.pb_progress);
         RecyclerView list = (RecyclerView) screen.findViewById(R.id.rv_list);
