@@ -46,7 +46,7 @@ public class AppManagerActivity extends CleanServiceActivity {
      * Runs once the clean service is bound (see loadData). The removal listener is attached only
      * after the first scan result, so removals before that are not seen.
      */
-    private void unbindCleanService() {
+    private void scanApps() {
         getCleanService().scanApps(new CleanService.AppScanCallback() {
             @Override
             public void onScanned(List<AppInstallBean> data) {
@@ -83,7 +83,7 @@ public class AppManagerActivity extends CleanServiceActivity {
      * The adapter holds the same apps list instance, so changes to apps appear after
      * notifyDataSetChanged.
      */
-    private void blockStartActivity() {
+    private void initList() {
         mList.setLayoutManager(new LinearLayoutManager(this));
         mList.setItemAnimator(new DefaultItemAnimator());
         adapter = new BaseRecyclerAdapter(apps, R.layout.item_app_manager) {
@@ -112,7 +112,7 @@ public class AppManagerActivity extends CleanServiceActivity {
 
 
     /**
-     * The adapter must already exist; it is created in blockStartActivity.
+     * The adapter must already exist; it is created in initList.
      */
     private void refreshList() {
         mProgress.setVisibility(View.GONE);
@@ -133,12 +133,12 @@ public class AppManagerActivity extends CleanServiceActivity {
         bindCleanService(new Runnable() {
             @Override
             public void run() {
-                unbindCleanService();
+                scanApps();
             }
         });
         // The adapter is built right after the bind is requested; refreshList in the scan callback
         // dereferences it.
-        blockStartActivity();
+        initList();
     }
 
     @Override
