@@ -28,7 +28,7 @@ public class CpuCoolingActivity extends AnimationActivity {
     /**
      * The ids array follows the withNames order: ids[0] center, ids[1] rotate, ids[2] snow.
      */
-    private void blockStartActivity() {
+    private void loadIcons() {
         centerIcon = (ImageView) findViewById(R.id.iv_cpu_center);
         rotateIcon = (ImageView) findViewById(R.id.iv_cpu_rotate);
         contentGroup = (ViewGroup) findViewById(R.id.cl_content);
@@ -76,7 +76,7 @@ public class CpuCoolingActivity extends AnimationActivity {
     @Override
     protected void loadData() {
         super.loadData();
-        blockStartActivity();
+        loadIcons();
     }
 
     @Override

@@ -25,7 +25,7 @@ public class JunkCleanActivity extends AnimationActivity {
     /**
      * ids[0] is the ring and ids[1] the icons, matching the withNames order.
      */
-    private void blockStartActivity() {
+    private void loadIcons() {
         rotateIcon = (ImageView) findViewById(R.id.iv_junk_rotate2);
         iconsView = (ImageView) findViewById(R.id.iv_junk_icons);
         DrawableLoader
@@ -78,7 +78,7 @@ public class JunkCleanActivity extends AnimationActivity {
     @Override
     protected void loadData() {
         super.loadData();
-        blockStartActivity();
+        loadIcons();
     }
 
     @Override

@@ -25,7 +25,7 @@ public class MemoryBoosterActivity extends AnimationActivity {
     /**
      * ids order is bg, rotate, rocket, matching withNames.
      */
-    private void blockStartActivity() {
+    private void loadIcons() {
         rocketIcon = (ImageView) findViewById(R.id.iv_booster_rocket);
         bgIcon = (ImageView) findViewById(R.id.iv_booster_bg);
         rotateIcon = (ImageView) findViewById(R.id.iv_booster_rotate);
@@ -101,7 +101,7 @@ public class MemoryBoosterActivity extends AnimationActivity {
     @Override
     protected void loadData() {
         super.loadData();
-        blockStartActivity();
+        loadIcons();
     }
 
     @Override
