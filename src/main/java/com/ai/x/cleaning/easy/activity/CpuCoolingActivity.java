@@ -59,7 +59,7 @@ public class CpuCoolingActivity extends AnimationActivity {
         if (snowView != null) {
             snowView.start();
         }
-        postDelayed2(3200, new Runnable() {
+        postDelayed(3200, new Runnable() {
             @Override
             public void run() {
                 openActivityWithFlag(ResultActivity.class, "cpu");
@@ -89,7 +89,7 @@ public class CpuCoolingActivity extends AnimationActivity {
      * Called by the base class; here it only starts the animation.
      */
     @Override
-    protected void unbindConnection() {
+    protected void onContentLaidOut() {
         startRotation();
     }
 

@@ -49,7 +49,7 @@ public class JunkCleanActivity extends AnimationActivity {
         Animator animator1 = Animators.ofProperty().target(iconsView).property(Animators.Property.Rotation).startDelay(500L).duration(2000L).listener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animator) {
-                postDelayed2(300, new Runnable() {
+                postDelayed(300, new Runnable() {
                     @Override
                     public void run() {
                         openActivityWithFlag(ResultActivity.class, "junk");
@@ -88,7 +88,7 @@ public class JunkCleanActivity extends AnimationActivity {
     }
 
     @Override
-    protected void unbindConnection() {
+    protected void onContentLaidOut() {
         startAnimations();
     }
 }

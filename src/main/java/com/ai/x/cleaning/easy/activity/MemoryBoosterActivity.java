@@ -50,7 +50,7 @@ public class MemoryBoosterActivity extends AnimationActivity {
                 .listener(new AnimatorListenerAdapter() {
                     @Override
                     public void onAnimationEnd(Animator animator) {
-                        postDelayed2(300, new Runnable() {
+                        postDelayed(300, new Runnable() {
                             @Override
                             public void run() {
                                 openActivityWithFlag(ResultActivity.class, "memory");
@@ -111,7 +111,7 @@ public class MemoryBoosterActivity extends AnimationActivity {
     }
 
     @Override
-    protected void unbindConnection() {
+    protected void onContentLaidOut() {
         startAnimations();
     }
 }

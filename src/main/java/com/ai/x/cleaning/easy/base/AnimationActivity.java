@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Base of the three animated tools: once the content is laid out it calls unbindConnection(),
+ * Base of the three animated tools: once the content is laid out it calls onContentLaidOut(),
  * where the subclass starts its animation. Animators started here are cancelled, and runnables
  * still pending are dropped, when the screen is destroyed, so a screen that was left opens no
  * result.
@@ -19,7 +19,7 @@ public abstract class AnimationActivity extends CleanServiceActivity {
     private final List<Animator> animators = new ArrayList<>();
     private final Handler handler = new Handler();
 
-    protected abstract void unbindConnection();
+    protected abstract void onContentLaidOut();
 
     @Override
     protected void onToolbarCreated() {
@@ -33,7 +33,7 @@ public abstract class AnimationActivity extends CleanServiceActivity {
         getWindow().getDecorView().post(new Runnable() {
             @Override
             public void run() {
-                unbindConnection();
+                onContentLaidOut();
             }
         });
     }
@@ -43,7 +43,7 @@ public abstract class AnimationActivity extends CleanServiceActivity {
         animator.start();
     }
 
-    protected void postDelayed2(long delay, Runnable runnable) {
+    protected void postDelayed(long delay, Runnable runnable) {
         handler.postDelayed(runnable, delay);
     }
 
