@@ -50,25 +50,25 @@ public class ResultActivity extends CleanServiceActivity {
      * Each card opens its screen and finishes this one, so Back does not return to this result.
      */
     @OnClick(R.id.iv_junk)
-    void onClickItem0() {
+    void onClickJunk() {
         openActivity(JunkCleanActivity.class);
         finish();
     }
 
     @OnClick(R.id.iv_booster)
-    void onClickItem1() {
+    void onClickBooster() {
         openActivity(MemoryBoosterActivity.class);
         finish();
     }
 
     @OnClick(R.id.iv_cpu)
-    void onClickItem2() {
+    void onClickCpu() {
         openActivity(CpuCoolingActivity.class);
         finish();
     }
 
     @OnClick(R.id.iv_app)
-    void onClickItem3() {
+    void onClickApp() {
         openActivity(AppManagerActivity.class);
         finish();
     }
@@ -81,7 +81,7 @@ public class ResultActivity extends CleanServiceActivity {
     /**
      * Loads the four card images by name. Each image is applied only if its callback fires.
      */
-    private void unbindCleanService() {
+    private void loadCardImages() {
         DrawableLoader.forContext(this).withName("ic_card_junk").into(new DrawableLoader.IdCallback() {
             @Override
             public void onId(int id) {
@@ -112,7 +112,7 @@ public class ResultActivity extends CleanServiceActivity {
      * CPU result: uses ic_result_cpu if it resolves, otherwise the shared ic_result, with the cold
      * slogan either way.
      */
-    private void blockStartActivity() {
+    private void showCpuResult() {
         DrawableLoader.DrawableRequest request = DrawableLoader.forContext(this).withName("ic_result_cpu");
         if (request.hasId()) {
             showResult(request.getId(), Strings.Slogans.getColdSlogan());
@@ -171,7 +171,7 @@ public class ResultActivity extends CleanServiceActivity {
      */
     @Override
     protected void loadData() {
-        unbindCleanService();
+        loadCardImages();
         AdManager.getInstance().showNativeAd(this, ad, 0);
         switch (getIntentFlag()) {
             case "junk":
@@ -181,7 +181,7 @@ public class ResultActivity extends CleanServiceActivity {
                 showBoosterResult();
                 break;
             case "cpu":
-                blockStartActivity();
+                showCpuResult();
                 break;
             default:
                 break;

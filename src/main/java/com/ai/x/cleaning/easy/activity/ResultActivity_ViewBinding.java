@@ -37,40 +37,40 @@ public class ResultActivity_ViewBinding implements Unbinder {
         View view;
         // One lookup serves both the field and the click method. The message names both so a
         // missing view reports what needed it.
-        view = Utils.findRequiredView(source, R.id.iv_junk, "field 'mCardJunk' and method 'onClickItem0'");
+        view = Utils.findRequiredView(source, R.id.iv_junk, "field 'mCardJunk' and method 'onClickJunk'");
         target.mCardJunk = Utils.castView(view, R.id.iv_junk, "field 'mCardJunk'", ImageView.class);
         viewJunk = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.onClickItem0();
+                target.onClickJunk();
             }
         });
-        view = Utils.findRequiredView(source, R.id.iv_booster, "field 'mCardBooster' and method 'onClickItem1'");
+        view = Utils.findRequiredView(source, R.id.iv_booster, "field 'mCardBooster' and method 'onClickBooster'");
         target.mCardBooster = Utils.castView(view, R.id.iv_booster, "field 'mCardBooster'", ImageView.class);
         viewBooster = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.onClickItem1();
+                target.onClickBooster();
             }
         });
-        view = Utils.findRequiredView(source, R.id.iv_app, "field 'mCardApp' and method 'onClickItem3'");
+        view = Utils.findRequiredView(source, R.id.iv_app, "field 'mCardApp' and method 'onClickApp'");
         target.mCardApp = Utils.castView(view, R.id.iv_app, "field 'mCardApp'", ImageView.class);
         viewApp = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.onClickItem3();
+                target.onClickApp();
             }
         });
-        view = Utils.findRequiredView(source, R.id.iv_cpu, "field 'mCardCpu' and method 'onClickItem2'");
+        view = Utils.findRequiredView(source, R.id.iv_cpu, "field 'mCardCpu' and method 'onClickCpu'");
         target.mCardCpu = Utils.castView(view, R.id.iv_cpu, "field 'mCardCpu'", ImageView.class);
         viewCpu = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.onClickItem2();
+                target.onClickCpu();
             }
         });
         // ad is required like the others; a layout without re_ad fails at bind time.
