@@ -16,7 +16,7 @@ import com.ai.x.cleaning.easy.strings.Strings;
 public class MainActivity extends CleanServiceActivity {
 
     private void addEntry(int id, String title, final Class<?> tool) {
-        Button entry = (Button) findViewById(id);
+        Button entry = findViewById(id);
         entry.setText(title);
         entry.setOnClickListener(new View.OnClickListener() {
             @Override

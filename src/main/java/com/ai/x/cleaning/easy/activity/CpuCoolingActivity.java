@@ -29,9 +29,9 @@ public class CpuCoolingActivity extends AnimationActivity {
      * The ids array follows the withNames order: ids[0] center, ids[1] rotate, ids[2] snow.
      */
     private void loadIcons() {
-        centerIcon = (ImageView) findViewById(R.id.iv_cpu_center);
-        rotateIcon = (ImageView) findViewById(R.id.iv_cpu_rotate);
-        contentGroup = (ViewGroup) findViewById(R.id.cl_content);
+        centerIcon = findViewById(R.id.iv_cpu_center);
+        rotateIcon = findViewById(R.id.iv_cpu_rotate);
+        contentGroup = findViewById(R.id.cl_content);
         DrawableLoader
                 .forContext(this)
                 .withNames("ic_cpu_center", "ic_cpu_rotate", "ic_cpu_snow")

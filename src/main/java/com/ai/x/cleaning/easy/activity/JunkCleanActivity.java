@@ -26,8 +26,8 @@ public class JunkCleanActivity extends AnimationActivity {
      * ids[0] is the ring and ids[1] the icons, matching the withNames order.
      */
     private void loadIcons() {
-        rotateIcon = (ImageView) findViewById(R.id.iv_junk_rotate2);
-        iconsView = (ImageView) findViewById(R.id.iv_junk_icons);
+        rotateIcon = findViewById(R.id.iv_junk_rotate2);
+        iconsView = findViewById(R.id.iv_junk_icons);
         DrawableLoader
                 .forContext(this)
                 .withNames("ic_junk_rotate", "ic_icons")

@@ -26,9 +26,9 @@ public class MemoryBoosterActivity extends AnimationActivity {
      * ids order is bg, rotate, rocket, matching withNames.
      */
     private void loadIcons() {
-        rocketIcon = (ImageView) findViewById(R.id.iv_booster_rocket);
-        bgIcon = (ImageView) findViewById(R.id.iv_booster_bg);
-        rotateIcon = (ImageView) findViewById(R.id.iv_booster_rotate);
+        rocketIcon = findViewById(R.id.iv_booster_rocket);
+        bgIcon = findViewById(R.id.iv_booster_bg);
+        rotateIcon = findViewById(R.id.iv_booster_rotate);
         DrawableLoader
                 .forContext(this)
                 .withNames("ic_booster_bg", "ic_booster_rotate", "ic_booster_rocket")
