@@ -212,10 +212,10 @@ public class ResultActivity extends CleanServiceActivity {
         // Reload the native ad once the configured number of seconds has passed since the stored time
         SharedPreferences preferences = getSharedPreferences("out_view_in_native", MODE_PRIVATE);
         // 0 means no time is stored, so nothing reloads until one is saved.
-        Long time = preferences.getLong("out_time_in_native", 0);
+        long time = preferences.getLong("out_time_in_native", 0);
         // Example: with a refresh setting of "30", the ad reloads once more than 30,000 ms have
         // passed since the stored time.
-        if (time != 0L && System.currentTimeMillis() - time > Integer.valueOf(SdkConfig.getNativeRefreshSeconds()) * 1000) {
+        if (time != 0L && System.currentTimeMillis() - time > Integer.parseInt(SdkConfig.getNativeRefreshSeconds()) * 1000) {
            // A failed reload is swallowed so onResume finishes normally.
            try {
                Log.i("adad", "onResume: ");
