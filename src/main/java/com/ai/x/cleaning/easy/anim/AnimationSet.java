@@ -19,9 +19,8 @@ public class AnimationSet {
      * with GONE. animators and views must be non-null here.
      */
     public void cancelAndHide(){
-        int l = animators.size();
-        for (int i = 0; i < l; i++) {
-            AnimatorUtils.cancel(animators.get(i));
+        for (Animator tracked : animators) {
+            AnimatorUtils.cancel(tracked);
         }
         AnimatorUtils.cancel(animator);
         for (AnimatedView view : views) {
