@@ -42,11 +42,11 @@ public class JunkCleanActivity extends AnimationActivity {
 
     private void startAnimations() {
         // 1800 degrees is 5 full turns over 2000 ms.
-        Animator animator0 = Animators.ofProperty().property(Animators.Property.Rotation).target(rotateIcon).duration(2000L)
+        Animator rotateAnim = Animators.ofProperty().property(Animators.Property.Rotation).target(rotateIcon).duration(2000L)
                 .build(0, 1800);
-        // A 500 ms start delay ends this at 2500 ms, after animator0. The result screen opens 300
+        // A 500 ms start delay ends this at 2500 ms, after rotateAnim. The result screen opens 300
         // ms later, at about 2800 ms.
-        Animator animator1 = Animators.ofProperty().target(iconsView).property(Animators.Property.Rotation).startDelay(500L).duration(2000L).listener(new AnimatorListenerAdapter() {
+        Animator iconsAnim = Animators.ofProperty().target(iconsView).property(Animators.Property.Rotation).startDelay(500L).duration(2000L).listener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animator) {
                 postDelayed(300, new Runnable() {
@@ -66,8 +66,8 @@ public class JunkCleanActivity extends AnimationActivity {
                 iconsView.setScaleX(1 - ratio);
             }
         }).interpolator(new DecelerateInterpolator()).build(0, 90 * 4 * 8);
-        startAnimator(animator0);
-        startAnimator(animator1);
+        startAnimator(rotateAnim);
+        startAnimator(iconsAnim);
     }
 
     @Override
